@@ -21,7 +21,7 @@ public class Updater {
 	
 	private static void versionChecker() {
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=37548").openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("guibalance.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=37548")).openConnection();
 			connection.setDoOutput(true);
 		   String version = new BufferedReader(new InputStreamReader(
 		      connection.getInputStream())).readLine();
