@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 
 	 
 	public static Main getPlugin() {
-		return (Main)Main.getPlugin(Main.class);
+		return Main.getPlugin(Main.class);
 	}
 	
     public static Economy getEcon() {
@@ -67,11 +67,8 @@ public class Main extends JavaPlugin {
         if(!f.exists()) {
 			try {
 	            this.saveResource(file, false);
-				File file2 = new File(getDataFolder(), file);
-				file2.renameTo(new File(getDataFolder(), file));
 			}catch(Exception e) {}
-			File lFile = new File(getDataFolder(), file);
-            YamlConfiguration.loadConfiguration(lFile);
+            YamlConfiguration.loadConfiguration(f);
         }
     }
 }
