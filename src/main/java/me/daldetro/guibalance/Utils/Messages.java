@@ -13,8 +13,7 @@ public class Messages {
 	public static String PERMISSION_ERROR;
 	public static String SUCCESS_RELOAD;
 	private static String getString(String label) {
-		String msg = Main.getPlugin().getConfig().getString("Messages."+label).replace("&", "§");
-		return msg;
+		return Main.getPlugin().getConfig().getString("Messages."+label).replace("&", "§");
 	}
 	private static ArrayList<String> getStringList(String label){
 		ArrayList<String> array = new ArrayList<>();

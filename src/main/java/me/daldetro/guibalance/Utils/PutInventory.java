@@ -77,7 +77,7 @@ public class PutInventory {
 					inv.setItem(15+i, item);
 				}
 			}catch(NullPointerException e1) {
-				ItemStack item = new ItemStack(Material.AIR);
+				ItemStack item;
 				String version = Bukkit.getServer().getVersion().toLowerCase();
 				if(version.contains("1.8") || version.contains("1.9") || version.contains("1.10") || version.contains("1.11") || version.contains("1.12")) {
 					item = new ItemStack(Material.BARRIER);

@@ -46,14 +46,12 @@ public class Utils {
 	    return false;
 	}
 	public static String MoneyFormat(double balance) {
-        String money = "";
 	    DecimalFormat formatter = new DecimalFormat("#,##0.00");
 	    String formatted = formatter.format(balance);
 	    if (formatted.endsWith(".")) {
 	      formatted = formatted.substring(0, formatted.length() - 1);
 	    }
-	    money = formatted.toString();
-		return money;
+		return formatted;
 	}
 	private static FileConfiguration getConfig() {
 		return Main.getPlugin().getConfig();
