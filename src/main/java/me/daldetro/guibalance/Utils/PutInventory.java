@@ -58,9 +58,9 @@ public class PutInventory {
 		for(int i = 1; i < 11; i++) {
 			try {
 				ArrayList<String> lore = new ArrayList<>();
-				Map.Entry<String, Double> ea = this.list.pollFirstEntry();
-				String pname = ea.getKey();
-				double score = ea.getValue();
+				Map.Entry<String, Double> entry = this.list.pollFirstEntry();
+				String pname = entry.getKey();
+				double score = entry.getValue();
 				ItemStack item = new ItemStack(Material.SKULL_ITEM);
 				item.setDurability((short)3);
 				SkullMeta sm = (SkullMeta) item.getItemMeta();

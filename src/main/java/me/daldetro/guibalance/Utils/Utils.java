@@ -15,7 +15,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scheduler.BukkitTask;
 
 public class Utils {
-	private static BukkitTask t;
+	private static BukkitTask task;
 	private static void LoadBalance() {
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			InterfaceManager.getBalanceTop().put(p.getName(), getEcon().getBalance(p));
@@ -28,7 +28,7 @@ public class Utils {
 		}
 	}
 	public static void updateTable() {
-		t = new BukkitRunnable() {
+		task = new BukkitRunnable() {
 			@Override
 			public void run() {
 				LoadBalance();
@@ -36,7 +36,7 @@ public class Utils {
 		}.runTaskTimer(Main.getPlugin(), 20, 1200*(getConfig().getInt("Settings.AutoUpdate")));
 	}
 	public static void reload() {
-		t.cancel();
+		task.cancel();
 		updateTable();
 	}
 	public static boolean CheckVault() {
